@@ -1,0 +1,120 @@
+package com.oppo.mobad.utils;
+
+import com.oppo.mobad.biz.ui.listener.f;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * 按key统一保存各组件的listener
+ */
+public final class b {
+
+    /**
+     * 保存激励视频组件的listener（IRewardVideoWidgetListener）
+     */
+    private static Map<String, f> a = new ConcurrentHashMap<String, f>();
+    
+    /**
+     * 保存web动作的listener（IWebActionListener）
+     */
+    private static Map<String, com.oppo.cmn.module.ui.webview.a.c> b = new ConcurrentHashMap<String, com.oppo.cmn.module.ui.webview.a.c>();
+
+    /**
+     * 获取IRewardVideoWidgetListener对象
+     * @param rewardVideoId 唯一标识
+     * @return 对应的listener，不存在时为null
+     */
+    public static f a(String rewardVideoId) {
+        f ret = null;
+        try {
+            if (!com.oppo.cmn.an.c.a_2.a(rewardVideoId) && a.containsKey(rewardVideoId)) {
+                ret = a.get(rewardVideoId);
+            }
+        } catch (Exception e) {
+            com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
+        }
+        return ret;
+    }
+    
+    /**添加web动作的listener**/
+    public static void a(String appActivityWebUrl, com.oppo.cmn.module.ui.webview.a.c webActionListener) {
+        try {
+            if (!com.oppo.cmn.an.c.a_2.a(appActivityWebUrl) && webActionListener != null) {
+                b.put(appActivityWebUrl, webActionListener);
+                com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "addIWebActionListener size="
+                                + b.size());
+            }
+            return;
+        } catch (Exception e) {
+            com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
+            return;
+        }
+    }
+
+    /**
+     * 添加IRewardVideoWidgetListener对象
+     * @param rewardVideoId 唯一标识
+     * @param rewardVideoGrowthWidgetListener listener对象
+     */
+    public static void a(String rewardVideoId,
+            f rewardVideoGrowthWidgetListener) {
+        try {
+            if (!com.oppo.cmn.an.c.a_2.a(rewardVideoId) && rewardVideoGrowthWidgetListener != null) {
+                a.put(rewardVideoId, rewardVideoGrowthWidgetListener);
+                com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "addIRewardVideoWidgetListener size="
+                                + a.size());
+            }
+        } catch (Exception e) {
+            com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
+        }
+    }
+
+    /**
+     * 删除IRewardVideoWidgetListener对象
+     * @param rewardVideoId 唯一标识
+     */
+    public static void b(String rewardVideoId) {
+        try {
+            if (!com.oppo.cmn.an.c.a_2.a(rewardVideoId) && a.containsKey(rewardVideoId)) {
+                a.remove(rewardVideoId);
+                com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "removeIRewardVideoWidgetListener size="
+                                + a.size());
+            }
+        } catch (Exception e) {
+            com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
+        }
+    }
+
+    /**
+     * 获取IWebActionListener
+     * @return 对应的listener，不存在时为null
+     */
+    public static com.oppo.cmn.module.ui.webview.a.c c(String appActivityWebUrl) {
+        com.oppo.cmn.module.ui.webview.a.c ret = null;
+        try {
+            if (!com.oppo.cmn.an.c.a_2.a(appActivityWebUrl) && b.containsKey(appActivityWebUrl)) {
+                ret = b.get(appActivityWebUrl);
+            }
+        } catch (Exception e) {
+            com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
+        }
+        return ret;
+    }
+
+    /**
+     * 删除IWebActionListener对象
+     * @param appActivityWebUrl 唯一标识
+     */
+    public static void d(String appActivityWebUrl) {
+        try {
+            if (!com.oppo.cmn.an.c.a_2.a(appActivityWebUrl) && b.containsKey(appActivityWebUrl)) {
+                b.remove(appActivityWebUrl);
+                com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "removeIWebActionListener size="
+                        + b.size());
+            }
+        } catch (Exception e) {
+            com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
+        }
+    }
+}

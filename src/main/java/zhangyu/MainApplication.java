@@ -1,0 +1,18 @@
+package zhangyu;
+
+import android.app.Application;
+
+public class MainApplication extends Application {
+    private static Application mApplication;
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mApplication = this;
+        Application application = getApplication();
+        SdkInitializer.getInstance().init2(application);
+    }
+
+    public static Application getApplication() {
+        return mApplication;
+    }
+}
