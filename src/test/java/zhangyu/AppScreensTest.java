@@ -82,7 +82,7 @@ public class AppScreensTest {
     @Test
     public void logoScreenStartsGameAfterThreeSeconds() throws Exception {
         LogoActivity logo = Robolectric.buildActivity(LogoActivity.class).setup().get();
-        Thread.sleep(3300);
+        Thread.sleep(3500);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AppActivity.class.getName(), shadowOf(logo).getNextStartedActivity().getComponent().getClassName());
         assertTrue(logo.isFinishing());

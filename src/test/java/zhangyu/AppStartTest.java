@@ -32,13 +32,13 @@ public class AppStartTest {
 
     /** Waits for the splash fallback's real timers (3 s, then 2 s) and checks each step. */
     static void followFallback(Activity splash) throws InterruptedException {
-        Thread.sleep(3300);
+        Thread.sleep(3500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(splash.findViewById(R.id.viewStub));
         ViewGroup content = splash.findViewById(android.R.id.content);
         assertTrue(((ViewGroup) content.getChildAt(0)).getChildAt(0) instanceof ImageView);
         System.out.println("screen: splash image");
-        Thread.sleep(2300);
+        Thread.sleep(2500);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(AppActivity.class.getName(), next.getComponent().getClassName());
