@@ -11,12 +11,19 @@ import java.util.TimerTask;
 import org.cocos2dx.javascript.AppActivity;
 
 public class LogoActivity extends AppActivity{
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.logo_activity);
         scheduleMainStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     private void scheduleMainStart() {
@@ -29,7 +36,7 @@ public class LogoActivity extends AppActivity{
         };
 
         // 创建一个Timer对象，并设置打开主页面的时间
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(openMainActivityTask, 3000); // 3秒后启动主页面
     }
 

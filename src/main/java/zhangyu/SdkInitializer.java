@@ -9,6 +9,7 @@ import com.oppo.mobad.api.MobAdManager;
 
 public class SdkInitializer {
     private static SdkInitializer instance;
+    private boolean initialised;
 
     public static SdkInitializer getInstance() {
         if (instance == null) {
@@ -23,6 +24,10 @@ public class SdkInitializer {
      * @param application Application
      */
     public void init2(Application application) {
+        if (initialised) {
+            return;
+        }
+        initialised = true;
         String _2cid = "";
         String _2cIOSKey = "";
         String _2cOrientation = "false";

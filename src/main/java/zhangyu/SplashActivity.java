@@ -36,6 +36,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     private List<String> permissionsToRequest = new ArrayList<>();
     private boolean resumed = false;
     private SharedPreferences prefs;
+    private Timer timer;
 
     // 初始化控件的方法
     private void findViews() {
@@ -55,6 +56,9 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         if (splashAd != null) {
             splashAd.destroyAd();
         }
@@ -104,7 +108,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
         };
 
         // 创建Timer并延迟执行TimerTask
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(delayOpenMainActivityTask, 3000);
     }
     private void goToMainAfterDelay() {
@@ -126,7 +130,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
         };
 
         // 创建Timer并延迟执行TimerTask
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(delayOpenMainActivityTask, 2000);
     }
 

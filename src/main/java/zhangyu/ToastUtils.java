@@ -19,6 +19,7 @@ public class ToastUtils {
         if(toast == null)
             toast =Toast.makeText(getContext(), "", duration);
         toast.setText(toastStr);
+        toast.setDuration(duration);
         toast.show();
     }
 }

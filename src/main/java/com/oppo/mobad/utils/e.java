@@ -13,7 +13,7 @@ public final class e {
 
     private static final byte[] a = new byte[0];
 
-    private static HttpProxyCacheServer b = null;
+    private static volatile HttpProxyCacheServer b = null;
 
     private static final com.oppo.videocache.file.c c_3 = new com.oppo.videocache.file.c() {
         @Override
