@@ -15,16 +15,16 @@ import java.util.concurrent.TimeUnit;
  */
 public final class c implements f {
     /* 上下文 */
-    private Context a;
+    private Context context;
     /* engine */
-    private com.oppo.mobad.biz.tasks.engine.c b_3;
+    private com.oppo.mobad.biz.tasks.engine.c engine;
 
     public c(Context context) {
-        this.a = context.getApplicationContext();
-        this.b_3 = new com.oppo.mobad.biz.tasks.engine.impl.c(this.a);
+        this.context = context.getApplicationContext();
+        this.engine = new com.oppo.mobad.biz.tasks.engine.impl.c(this.context);
     }
 
-    private static String a(i response) {
+    private static String getPkgChannel(i response) {
         String pkgChannel = "";
         try {
             if (response != null) {
@@ -55,25 +55,25 @@ public final class c implements f {
                     fetchPkgChannelRequest = new h();
                     fetchPkgChannelRequest.d(com.oppo.cmn.an.b.c.a());
                     fetchPkgChannelRequest.e(com.oppo.cmn.an.b.a_2.a());
-                    fetchPkgChannelRequest.f(com.oppo.cmn.an.e.f.a_2.b(this.a) + "" + com.oppo.cmn.an.e.f.a_2.a(this.a));
+                    fetchPkgChannelRequest.f(com.oppo.cmn.an.e.f.a_2.b(this.context) + "" + com.oppo.cmn.an.e.f.a_2.a(this.context));
                     fetchPkgChannelRequest.h(com.oppo.cmn.an.b.c.b());
                     fetchPkgChannelRequest.a(Build.VERSION.SDK_INT);
-                    fetchPkgChannelRequest.b(com.oppo.mobad.utils.d.c(this.a));
-                    fetchPkgChannelRequest.c(com.oppo.mobad.utils.d.d(this.a));
+                    fetchPkgChannelRequest.b(com.oppo.mobad.utils.d.c(this.context));
+                    fetchPkgChannelRequest.c(com.oppo.mobad.utils.d.d(this.context));
                     fetchPkgChannelRequest.a(downloadPkgName);
-                    String pkgName = this.a.getPackageName();
+                    String pkgName = this.context.getPackageName();
                     fetchPkgChannelRequest.b(pkgName);
                     com.oppo.mobad.utils.d.h();
                     fetchPkgChannelRequest.d();
-                    String imei = com.oppo.cmn.third.imei.b.a(this.a);
+                    String imei = com.oppo.cmn.third.imei.b.a(this.context);
                     fetchPkgChannelRequest.c(imei);
                     String randomStr = com.oppo.cmn.an.a.b.a(com.oppo.mobad.utils.d.j(), "UTF-8");
                     com.oppo.cmn.an.log.c.b("FetchPkgChannelTask", "" + (randomStr != null ? randomStr : "null"));
                     fetchPkgChannelRequest.g(randomStr);
                     fetchPkgChannelRequest.i(com.oppo.cmn.an.a.a_2.a("" + imei + randomStr + pkgName + downloadPkgName));
                 }
-                i fetchPkgChannelResponse = this.b_3.a(fetchPkgChannelRequest);
-                pkgChannel = a(fetchPkgChannelResponse);
+                i fetchPkgChannelResponse = this.engine.a(fetchPkgChannelRequest);
+                pkgChannel = getPkgChannel(fetchPkgChannelResponse);
             }
         } catch (Exception e) {
             com.oppo.cmn.an.log.c.b("FetchPkgChannelTask", "", e);

@@ -13,12 +13,12 @@ public final class b {
     /**
      * 保存激励视频组件的listener（IRewardVideoWidgetListener）
      */
-    private static Map<String, f> a = new ConcurrentHashMap<String, f>();
+    private static Map<String, f> rewardVideoWidgetListeners = new ConcurrentHashMap<String, f>();
     
     /**
      * 保存web动作的listener（IWebActionListener）
      */
-    private static Map<String, com.oppo.cmn.module.ui.webview.a.c> b = new ConcurrentHashMap<String, com.oppo.cmn.module.ui.webview.a.c>();
+    private static Map<String, com.oppo.cmn.module.ui.webview.a.c> webActionListeners = new ConcurrentHashMap<String, com.oppo.cmn.module.ui.webview.a.c>();
 
     /**
      * 获取IRewardVideoWidgetListener对象
@@ -28,8 +28,8 @@ public final class b {
     public static f a(String rewardVideoId) {
         f ret = null;
         try {
-            if (!com.oppo.cmn.an.c.a_2.a(rewardVideoId) && a.containsKey(rewardVideoId)) {
-                ret = a.get(rewardVideoId);
+            if (!com.oppo.cmn.an.c.a_2.a(rewardVideoId) && rewardVideoWidgetListeners.containsKey(rewardVideoId)) {
+                ret = rewardVideoWidgetListeners.get(rewardVideoId);
             }
         } catch (Exception e) {
             com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
@@ -41,14 +41,12 @@ public final class b {
     public static void a(String appActivityWebUrl, com.oppo.cmn.module.ui.webview.a.c webActionListener) {
         try {
             if (!com.oppo.cmn.an.c.a_2.a(appActivityWebUrl) && webActionListener != null) {
-                b.put(appActivityWebUrl, webActionListener);
+                webActionListeners.put(appActivityWebUrl, webActionListener);
                 com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "addIWebActionListener size="
-                                + b.size());
+                                + webActionListeners.size());
             }
-            return;
         } catch (Exception e) {
             com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
-            return;
         }
     }
 
@@ -61,9 +59,9 @@ public final class b {
             f rewardVideoGrowthWidgetListener) {
         try {
             if (!com.oppo.cmn.an.c.a_2.a(rewardVideoId) && rewardVideoGrowthWidgetListener != null) {
-                a.put(rewardVideoId, rewardVideoGrowthWidgetListener);
+                rewardVideoWidgetListeners.put(rewardVideoId, rewardVideoGrowthWidgetListener);
                 com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "addIRewardVideoWidgetListener size="
-                                + a.size());
+                                + rewardVideoWidgetListeners.size());
             }
         } catch (Exception e) {
             com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
@@ -76,10 +74,10 @@ public final class b {
      */
     public static void b(String rewardVideoId) {
         try {
-            if (!com.oppo.cmn.an.c.a_2.a(rewardVideoId) && a.containsKey(rewardVideoId)) {
-                a.remove(rewardVideoId);
+            if (!com.oppo.cmn.an.c.a_2.a(rewardVideoId) && rewardVideoWidgetListeners.containsKey(rewardVideoId)) {
+                rewardVideoWidgetListeners.remove(rewardVideoId);
                 com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "removeIRewardVideoWidgetListener size="
-                                + a.size());
+                                + rewardVideoWidgetListeners.size());
             }
         } catch (Exception e) {
             com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
@@ -93,8 +91,8 @@ public final class b {
     public static com.oppo.cmn.module.ui.webview.a.c c(String appActivityWebUrl) {
         com.oppo.cmn.module.ui.webview.a.c ret = null;
         try {
-            if (!com.oppo.cmn.an.c.a_2.a(appActivityWebUrl) && b.containsKey(appActivityWebUrl)) {
-                ret = b.get(appActivityWebUrl);
+            if (!com.oppo.cmn.an.c.a_2.a(appActivityWebUrl) && webActionListeners.containsKey(appActivityWebUrl)) {
+                ret = webActionListeners.get(appActivityWebUrl);
             }
         } catch (Exception e) {
             com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);
@@ -108,10 +106,10 @@ public final class b {
      */
     public static void d(String appActivityWebUrl) {
         try {
-            if (!com.oppo.cmn.an.c.a_2.a(appActivityWebUrl) && b.containsKey(appActivityWebUrl)) {
-                b.remove(appActivityWebUrl);
+            if (!com.oppo.cmn.an.c.a_2.a(appActivityWebUrl) && webActionListeners.containsKey(appActivityWebUrl)) {
+                webActionListeners.remove(appActivityWebUrl);
                 com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "removeIWebActionListener size="
-                        + b.size());
+                        + webActionListeners.size());
             }
         } catch (Exception e) {
             com.oppo.cmn.an.log.c.b("ListenerProxyUtils", "", e);

@@ -11,11 +11,11 @@ import java.io.File;
  */
 public final class e {
 
-    private static final byte[] a = new byte[0];
+    private static final byte[] lock = new byte[0];
 
-    private static volatile HttpProxyCacheServer b = null;
+    private static volatile HttpProxyCacheServer proxyServer = null;
 
-    private static final com.oppo.videocache.file.c c_3 = new com.oppo.videocache.file.c() {
+    private static final com.oppo.videocache.file.c fileNameGenerator = new com.oppo.videocache.file.c() {
         @Override
         public String generate(String key) {
             return d.b(key);
@@ -27,25 +27,25 @@ public final class e {
      * @param context
      * @return 代理服务器
      */
-    private static HttpProxyCacheServer a(Context context) {
-        if (b == null) {
-            synchronized (a) {
-                if (b == null) {
+    private static HttpProxyCacheServer getProxyServer(Context context) {
+        if (proxyServer == null) {
+            synchronized (lock) {
+                if (proxyServer == null) {
 
                     HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(
                             context.getApplicationContext());
                     
                     builder.cacheDirectory(new File(a()));
-                    builder.fileNameGenerator(c_3);
+                    builder.fileNameGenerator(fileNameGenerator);
                     builder.maxCacheSize(1073741824L);
                     // 最多缓存50个文件
                     builder.maxCacheFilesCount(50);
-                    b = builder.build();
+                    proxyServer = builder.build();
                 }
             }
         }
 
-        return b;
+        return proxyServer;
     }
 
     /**
@@ -53,9 +53,8 @@ public final class e {
      * @return 缓存目录路径
      */
     public static String a() {
-        String path = com.oppo.cmn.an.d.b.a_2.b() + File.separator + "" + File.separator + ".material" + File.separator
+        return com.oppo.cmn.an.d.b.a_2.b() + File.separator + "" + File.separator + ".material" + File.separator
                 + ".video";
-        return path;
     }
 
     /**
@@ -67,7 +66,7 @@ public final class e {
     public static String a(Context context, String url) {
         String proxyUrl = "";
         if (context != null && !com.oppo.cmn.an.c.a_2.a(url)) {
-            proxyUrl = a(context).a(url);
+            proxyUrl = getProxyServer(context).a(url);
         }
         com.oppo.cmn.an.log.c.b("VideoCacheUtils", "getProxyUrl=" + proxyUrl);
         return proxyUrl;
@@ -82,8 +81,7 @@ public final class e {
         if (!com.oppo.cmn.an.c.a_2.a(url)) {
             String fileDirectory = com.oppo.cmn.an.d.b.a_2.b() + File.separator + "" + File.separator + ".material" + File.separator
                     + ".video";
-            String filePath = fileDirectory + File.separator + d.b(url);
-            return filePath;
+            return fileDirectory + File.separator + d.b(url);
         }
         return "";
     }
