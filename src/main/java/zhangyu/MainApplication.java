@@ -8,8 +8,7 @@ public class MainApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mApplication = this;
-        Application application = getApplication();
-        SdkInitializer.getInstance().init2(application);
+        SdkInitializer.getInstance().init2(getApplication());
     }
 
     public static Application getApplication() {

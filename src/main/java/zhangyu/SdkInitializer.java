@@ -28,15 +28,15 @@ public class SdkInitializer {
             return;
         }
         initialised = true;
-        String _2cid = "";
-        String _2cIOSKey = "";
-        String _2cOrientation = "false";
-        GameCenterSDK.init(_2cid,application);
-        Log.d("", _2cid);
+        String gameCenterAppId = "";
+        String adAppId = "";
+        String debug = "false";
+        GameCenterSDK.init(gameCenterAppId,application);
+        Log.d("", gameCenterAppId);
         InitParams initParams = new InitParams.Builder()
-                .setDebug(Boolean.parseBoolean(_2cOrientation))
+                .setDebug(Boolean.parseBoolean(debug))
                 .build();
-        MobAdManager.getInstance().init(application, _2cIOSKey,initParams);
+        MobAdManager.getInstance().init(application, adAppId,initParams);
     }
 
     public void release() {

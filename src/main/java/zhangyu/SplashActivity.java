@@ -92,7 +92,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
             splashAd.destroyAd();
         }
         // 创建TimerTask
-        TimerTask delayOpenMainActivityTask = new TimerTask() {
+        TimerTask showSplashImageTask = new TimerTask() {
             @Override
             public void run() {
                 // 使用runOnUiThread切换到主线程
@@ -109,7 +109,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
 
         // 创建Timer并延迟执行TimerTask
         timer = new Timer();
-        timer.schedule(delayOpenMainActivityTask, 3000);
+        timer.schedule(showSplashImageTask, 3000);
     }
     private void goToMainAfterDelay() {
         // 创建TimerTask
@@ -185,7 +185,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
     private void fetchSplashAd() {
         Log.d("DZH MESSAGE", "fetchSplashAd: 广告开启1");
         prefs = getSharedPreferences("", Context.MODE_PRIVATE);
-        Boolean isFirstRun = prefs.getBoolean("First", true);
+        boolean isFirstRun = prefs.getBoolean("First", true);
         if(isFirstRun){
             // 将false写入SharedPreferences以标记非首次运行
             prefs.edit().putBoolean("First", false).commit();
