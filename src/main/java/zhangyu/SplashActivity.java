@@ -50,7 +50,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splah_activity);
         findViews();
-        requestPermissions();
+        checkAndRequestPermissions();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class SplashActivity extends Activity implements ISplashAdListener {
         proceedIfReady();
     }
 
-    private void requestPermissions() {
+    private void checkAndRequestPermissions() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             permissionsToRequest.add(Manifest.permission.READ_PHONE_STATE);
         }
